@@ -39,8 +39,10 @@ public class GameRun {
 			System.out.println("started: action " + intent.getAction() + ", data " + intent.getData()
 					+ ", component " + intent.getComponent());
 			Bundle extras = intent.getExtras();
-			for (String key : extras == null ? new Bundle().keySet() : extras.keySet()) {
-				System.out.println("  extra " + key + " = " + extras.get(key));
+			if (extras != null) {
+				for (String key : extras.keySet()) {
+					System.out.println("  extra " + key + " = " + extras.get(key));
+				}
 			}
 		}
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
