@@ -209,7 +209,7 @@ public class LpUtils {
 		AlertDialog.Builder bld;
 		// Build.VERSION.SDK is a string and is parsed here. The Holo Light theme is applied only
 		// on SDK 11 and above.
-		if (Integer.parseInt(Build.VERSION.SDK) < 11)
+		if (Integer.parseInt(Build.VERSION.SDK) < Build.VERSION_CODES.HONEYCOMB)
 			bld = new AlertDialog.Builder(activity);
 		else
 			bld = new AlertDialog.Builder(activity,
